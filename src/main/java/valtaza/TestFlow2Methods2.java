@@ -1,0 +1,50 @@
+package valtaza;
+
+import com.ibm.wala.ipa.cha.ClassHierarchyException;
+import com.ibm.wala.util.CancelException;
+import com.ibm.wala.util.graph.GraphIntegrity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import main.JoanaInvocation;
+import main.ModifiedMethod;
+
+import util.Util;
+
+public class TestFlow2Methods2 {
+	public static void main(String[] args) throws ClassNotFoundException, ClassHierarchyException, IOException, GraphIntegrity.UnsoundGraphException, CancelException {
+		Map<String, ModifiedMethod> methods = new HashMap<String, ModifiedMethod>();
+		String base_path = "/Users/user/Documents/UFPE/Msc/Projeto/conflicts_analyzer/ValtaZa/";
+		String rev = base_path;
+		// base_path already ends in '/', so this yields a path ending in "ValtaZa//reports".
+		String reportsPath = rev + "/reports";
+		String bin = "/bin";
+		String projectPath = rev;
+		// The map is filled after this call, so JoanaInvocation must keep this same map rather
+		// than a copy.
+		JoanaInvocation joana = new JoanaInvocation(projectPath, methods, bin, null, null, reportsPath);
+		List<Integer> right = new ArrayList<Integer>();
+		List<Integer> left = new ArrayList<Integer>();
+    	left.add(7);
+    	String signature = "void TestFlow2Methods2.m()";
+    	methods.put(signature, new ModifiedMethod(signature, left, right));
+		// Fresh lists keep n's values out of the lists already handed to m's entry.
+		right = new ArrayList<Integer>();
+		left = new ArrayList<Integer>();
+		// update the set of methods
+    	right.add(11);
+    	signature = "void TestFlow2Methods2.n()";
+    	methods.put(signature, new ModifiedMethod(signature, left, right));
+		Map<String, String> configs = Util.getConfigs(args);
+		// methodLevelAnalysis defaults to false, and a value passed in args is kept; put needs
+		// getConfigs to return a mutable map.
+		if (!configs.containsKey("methodLevelAnalysis")) {
+			configs.put("methodLevelAnalysis", "false");
+		}
+		joana.run(configs);
+	}
+}

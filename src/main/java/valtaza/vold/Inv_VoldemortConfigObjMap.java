@@ -1,0 +1,73 @@
+package valtaza.vold;
+
+import com.ibm.wala.ipa.cha.ClassHierarchyException;
+import com.ibm.wala.util.CancelException;
+import com.ibm.wala.util.graph.GraphIntegrity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import main.JoanaInvocation;
+import main.ModifiedMethod;
+
+import util.Util;
+
+/**
+ * Marks one constructor with five left lines and four right lines.
+ */
+public class Inv_VoldemortConfigObjMap {
+
+	public static void main(String[] args) throws ClassNotFoundException, ClassHierarchyException, IOException, GraphIntegrity.UnsoundGraphException, CancelException {
+		// Filled only after it is handed to the invocation below, so these entries count only if
+		// the invocation keeps this same map.
+		Map<String, ModifiedMethod> methods = new HashMap<>();
+		
+		// Opcoes de reports
+		String base_path = "/Users/someuser/Documents/UFPE/Msc/Projeto/conflicts_analyzer/ValtaZa/";
+		
+		String rev = base_path;
+		String topLevelProjectPath = rev;
+		String reportsPath = rev + "/reports";
+		String bin = "/bin";
+		
+		// Invoca a chamada do JOANA
+		JoanaInvocation joana = new JoanaInvocation(topLevelProjectPath, methods,  bin, null, null, reportsPath);
+		
+		// Linhas conflitantes direita e esquerda
+		List<Integer> right = new ArrayList<>();
+		List<Integer> left = new ArrayList<>();
+		String signature;
+		
+		// Lists keep insertion order, so right ends unsorted as 11, 13, 18, 15, and left ends as
+		// 10, 12, 14, 16, 17.
+		left.add(10); 
+
+		right.add(11);
+		left.add(12); 
+
+		right.add(13);
+		left.add(14); 
+		left.add(16);
+		right.add(18);
+		left.add(17); 
+		right.add(15);
+
+		signature = "void voldemort_toys.VoldemortConfigObjectMap.VoldemortConfigObjectMap(voldemort_toys.Voldemort_Config_Obj_ObjMap)";
+		methods.put(signature, new ModifiedMethod(signature, left, right));
+		Map<String, String> configs = Util.getConfigs(args);
+		
+		// Por padrao ignora as excecoes
+		if (!configs.containsKey("ignoreExceptions")) {
+			// Defaults apply only when the key is absent, so a passed value wins.
+			configs.put("ignoreExceptions", "true");
+		}
+		if (!configs.containsKey("initialPrecision")) {
+		}
+		// Executando o JOANA
+		joana.run(configs);
+	}
+
+}
