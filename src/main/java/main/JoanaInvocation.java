@@ -62,6 +62,11 @@ import java.util.TreeMap;
 public class JoanaInvocation {
 	public static final String REPORT_FILE = "report.txt";
 
+	// The points-to precisions that initialPrecision picks by index, coarsest first.
+	private static final String[] PRECISIONS = { "type-based (0-CFA)", "instance-based (0-1-CFA)",
+			"object-sensitive (1-object)", "one call-stack level (1-CFA)", "two call-stack levels (2-CFA)",
+			"three call-stack levels (3-CFA)" };
+
 	// JDK packages the analysis does not need; leaving them out keeps a run to seconds.
 	private static final String EXCLUSIONS = String.join("\n", "java\\/awt\\/.*", "javax\\/.*", "sun\\/.*",
 			"com\\/sun\\/.*", "jdk\\/.*", "java\\/lang\\/invoke\\/.*", "java\\/security\\/.*",
@@ -89,6 +94,15 @@ public class JoanaInvocation {
 	}
 
 	public void run(Map<String, String> configs) throws ClassNotFoundException, ClassHierarchyException, IOException, GraphIntegrity.UnsoundGraphException, CancelException {
+		String initialPrecision = configs.getOrDefault("initialPrecision", "0");
+		int initial = initialPrecision.matches("\\d{1,9}") ? Integer.parseInt(initialPrecision) : -1;
+		if (initial < 0 || initial >= PRECISIONS.length) {
+			System.out.println("initialPrecision must be from 0 to " + (PRECISIONS.length - 1) + ": " + initialPrecision);
+			return;
+		}
+		int last = Boolean.parseBoolean(configs.get("allPrecisions")) ? PRECISIONS.length - 1 : initial;
+		List<Boolean> ignoreExceptions = Boolean.parseBoolean(configs.get("allExceptions")) ? List.of(false, true)
+				: List.of(Boolean.parseBoolean(configs.get("ignoreExceptions")));
 		if (!new File(classPath).isDirectory()) {
 			System.out.println("Class folder not found: " + classPath);
 			return;
@@ -117,11 +131,10 @@ public class JoanaInvocation {
 			log("No modified method found.");
 		} else if (Boolean.parseBoolean(configs.getOrDefault("methodLevelAnalysis", "true"))) {
 			for (ModifiedMethod method : modified) {
-				log("== Method: " + method.getSignature() + " ==");
-				analyse(scope, cha, found, Collections.singletonList(method));
+				analyse(scope, cha, found, Collections.singletonList(method), ", method " + method.getSignature(), initial, last, ignoreExceptions);
 			}
 		} else {
-			analyse(scope, cha, found, modified);
+			analyse(scope, cha, found, modified, "", initial, last, ignoreExceptions);
 		}
 		File reports = new File(reportsPath);
 		reports.mkdirs();
@@ -231,10 +244,11 @@ public class JoanaInvocation {
 		return simple + "[]".repeat(dimensions);
 	}
 
-	// One analysis: the given methods and their anonymous-class methods are the entry points, and
-	// each of their left lines is paired with each of their right lines.
-	private void analyse(AnalysisScope scope, IClassHierarchy cha, Map<ModifiedMethod, IMethod> found, Collection<ModifiedMethod> analysed)
-			throws CancelException, IOException {
+	// One analysis for each chosen precision and exception handling: the given methods and their
+	// anonymous-class methods are the entry points, and each of their left lines is paired with
+	// each of their right lines.
+	private void analyse(AnalysisScope scope, IClassHierarchy cha, Map<ModifiedMethod, IMethod> found, Collection<ModifiedMethod> analysed,
+			String heading, int initial, int last, List<Boolean> ignoreExceptions) throws CancelException, IOException {
 		Set<ModifiedMethod> all = new LinkedHashSet<>();
 		for (ModifiedMethod method : analysed) {
 			if (found.containsKey(method)) {
@@ -247,7 +261,6 @@ public class JoanaInvocation {
 			}
 		}
 		if (all.isEmpty()) {
-			log("  not found");
 			return;
 		}
 		List<Entrypoint> entrypoints = new ArrayList<>();
@@ -263,26 +276,42 @@ public class JoanaInvocation {
 		}
 		AnalysisOptions options = new AnalysisOptions(scope, entrypoints);
 		options.setReflectionOptions(AnalysisOptions.ReflectionOptions.NONE);
-		SSAPropagationCallGraphBuilder builder = Util.makeZeroCFABuilder(Language.JAVA, options, new AnalysisCacheImpl(), cha);
-		CallGraph cg = builder.makeCallGraph(options, null);
-		SDG<InstanceKey> sdg = new SDG<>(cg, builder.getPointerAnalysis(), ModRef.make(), Slicer.DataDependenceOptions.NO_BASE_PTRS,
-				Slicer.ControlDependenceOptions.FULL, new HeapExclusions(new FileOfClasses(new ByteArrayInputStream("java\\/.*".getBytes(StandardCharsets.UTF_8)))));
-
-		Map<String, Collection<Statement>> left = new LinkedHashMap<>();
-		Map<String, Collection<Statement>> right = new LinkedHashMap<>();
-		for (ModifiedMethod method : all) {
-			IMethod target = found.get(method);
-			for (Integer line : method.getLeftLines()) {
-				left.put(method.getSignature() + ":" + line, statements(sdg, cg, target, line));
-			}
-			for (Integer line : method.getRightLines()) {
-				right.put(method.getSignature() + ":" + line, statements(sdg, cg, target, line));
+		for (int precision = initial; precision <= last; precision++) {
+			SSAPropagationCallGraphBuilder builder = makeBuilder(precision, options, cha);
+			CallGraph cg = builder.makeCallGraph(options, null);
+			for (boolean ignore : ignoreExceptions) {
+				log("== " + PRECISIONS[precision] + ", exceptions " + (ignore ? "ignored" : "kept") + heading + " ==");
+				SDG<InstanceKey> sdg = new SDG<>(cg, builder.getPointerAnalysis(), ModRef.make(),
+						ignore ? Slicer.DataDependenceOptions.NO_BASE_NO_EXCEPTIONS : Slicer.DataDependenceOptions.NO_BASE_PTRS,
+						ignore ? Slicer.ControlDependenceOptions.NO_EXCEPTIONAL_EDGES : Slicer.ControlDependenceOptions.FULL,
+						new HeapExclusions(new FileOfClasses(new ByteArrayInputStream("java\\/.*".getBytes(StandardCharsets.UTF_8)))));
+				Map<String, Collection<Statement>> left = new LinkedHashMap<>();
+				Map<String, Collection<Statement>> right = new LinkedHashMap<>();
+				for (ModifiedMethod method : all) {
+					IMethod target = found.get(method);
+					for (Integer line : method.getLeftLines()) {
+						left.put(method.getSignature() + ":" + line, statements(sdg, cg, target, line));
+					}
+					for (Integer line : method.getRightLines()) {
+						right.put(method.getSignature() + ":" + line, statements(sdg, cg, target, line));
+					}
+				}
+				log("left -> right");
+				flows(sdg, left, right);
+				log("right -> left");
+				flows(sdg, right, left);
 			}
 		}
-		log("left -> right");
-		flows(sdg, left, right);
-		log("right -> left");
-		flows(sdg, right, left);
+	}
+
+	private static SSAPropagationCallGraphBuilder makeBuilder(int precision, AnalysisOptions options, IClassHierarchy cha) {
+		AnalysisCacheImpl cache = new AnalysisCacheImpl();
+		switch (precision) {
+		case 0: return Util.makeZeroCFABuilder(Language.JAVA, options, cache, cha);
+		case 1: return Util.makeZeroOneCFABuilder(Language.JAVA, options, cache, cha);
+		case 2: return Util.makeNObjBuilder(1, options, cache, cha);
+		default: return Util.makeNCFABuilder(precision - 2, options, cache, cha);
+		}
 	}
 
 	private void flows(SDG<InstanceKey> sdg, Map<String, Collection<Statement>> from, Map<String, Collection<Statement>> to) throws CancelException {
