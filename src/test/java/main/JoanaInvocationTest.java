@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -43,9 +44,72 @@ class JoanaInvocationTest {
 	}
 
 	@Test
-	void aMissingClassFolderEndsTheRunWithOneLine() throws Exception {
+	void runsThatCannotStartEndWithOneLine() throws Exception {
 		String output = Fixture.output(() -> JedisInv_237_63b9d_84320.main(new String[] { base + "/absent/" }));
 		assertEquals("Class folder not found: " + base + "/absent/rev_63b9d_84320/rev_63b9d-84320/git/target/classes" + System.lineSeparator(), output);
+		output = Fixture.output(() -> JedisInv_237_63b9d_84320.main(new String[] { base + "/", "initialPrecision=9" }));
+		assertEquals("initialPrecision must be from 0 to 5: 9" + System.lineSeparator(), output);
+	}
+
+	@Test
+	void exceptionalFlowIsKeptUnlessIgnoredAndAllExceptionsGivesBoth() throws Exception {
+		Fixture.compile(Path.of(base.toString(), "bin"), null, "TestFlow3WithTryCatch.java", Fixture.source(
+				"public class TestFlow3WithTryCatch {",
+				"	static int x;",
+				"	public static void main(String[] args) {",
+				"@12 		try {",
+				"			if (args.length == 0) throw new IllegalStateException();",
+				"			x = 1;",
+				"		} catch (IllegalStateException e) {",
+				"			x = 2;",
+				"		}",
+				"	}",
+				"}"));
+		String method = "void TestFlow3WithTryCatch.main(java.lang.String[])";
+		assertEquals(Map.of("type-based (0-CFA), exceptions kept", true), flowBySection(method, 13, 14));
+		assertEquals(Map.of("type-based (0-CFA), exceptions ignored", false), flowBySection(method, 13, 14, "ignoreExceptions=true"));
+		assertEquals(Map.of("type-based (0-CFA), exceptions kept", true, "type-based (0-CFA), exceptions ignored", false),
+				flowBySection(method, 13, 14, "ignoreExceptions=true", "allExceptions=true"));
+	}
+
+	@Test
+	void objectsFromTwoSitesShareAFieldByTypeOnlyAndAllPrecisionsRunFromTheInitial() throws Exception {
+		Fixture.compile(Path.of(base.toString(), "bin"), null, "Precision.java", Fixture.source(
+				"public class Precision {",
+				"	static class Box { int value; Object next; }",
+				"	public static void main(String[] args) {",
+				"		Box a = new Box();",
+				"		Box b = new Box();",
+				"		a.value = args.length;",
+				"		int read = b.value;",
+				"	}",
+				"}"));
+		String method = "void Precision.main(String[])";
+		assertEquals(Map.of("type-based (0-CFA), exceptions ignored", true), flowBySection(method, 6, 7, "ignoreExceptions=true"));
+		assertEquals(Map.of("instance-based (0-1-CFA), exceptions ignored", false),
+				flowBySection(method, 6, 7, "ignoreExceptions=true", "initialPrecision=1"));
+		assertEquals(List.of("two call-stack levels (2-CFA), exceptions ignored", "three call-stack levels (3-CFA), exceptions ignored"),
+				List.copyOf(flowBySection(method, 6, 7, "ignoreExceptions=true", "initialPrecision=4", "allPrecisions=true").keySet()));
+	}
+
+	// Runs an invocation built as the valtaza mains build it, for one method with one left and one
+	// right line, and gives each section's heading with whether the left line flows to the right.
+	private Map<String, Boolean> flowBySection(String method, int left, int right, String... settings) throws Exception {
+		String rev = base + "/";
+		Map<String, ModifiedMethod> methods = new HashMap<>();
+		JoanaInvocation joana = new JoanaInvocation(rev, methods, "/bin", null, null, rev + "/reports");
+		put(methods, method, List.of(left), List.of(right));
+		Map<String, String> configs = new HashMap<>();
+		for (String setting : settings) {
+			configs.put(setting.split("=")[0], setting.split("=")[1]);
+		}
+		joana.run(configs);
+		Map<String, Boolean> sections = new LinkedHashMap<>();
+		String[] parts = Fixture.report(rev + "/reports").split("(?m)^== ");
+		for (int i = 1; i < parts.length; i++) {
+			sections.put(parts[i].substring(0, parts[i].indexOf(", method ")), parts[i].contains(method + ":" + left + " -> " + method + ":" + right));
+		}
+		return sections;
 	}
 
 	@Test
