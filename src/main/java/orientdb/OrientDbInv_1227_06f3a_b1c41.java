@@ -23,10 +23,10 @@ public class OrientDbInv_1227_06f3a_b1c41 {
 		// The first argument, when present, replaces the root. It is concatenated directly, so it
 		// must end with a separator.
 		String base_path = args != null && args.length > 0 ? args[0]:"/Users/analyst/Documents/UFPE/Msc/Projeto/conflicts_analyzer/downloads/orientdb/editsamemc_revisions/";
-		// These ids pick the folder "rev_add8b_1375a/rev_add8b-1375a" under the root, and that
+		// These ids pick the folder "rev_06f3a_b1c41/rev_06f3a-b1c41" under the root, and that
 		// folder holds both the git checkout and the reports.
-		String left_id = "add8b";
-		String right_id = "1375a";
+		String left_id = "06f3a";
+		String right_id = "b1c41";
 		String rev = base_path + "rev_" + left_id + "_" + right_id + "/" + "rev_" + left_id + "-" + right_id;
 		String reportsPath = rev + "/reports";
 		String bin = "/core/target/classes";

@@ -16,6 +16,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import jedis.JedisInv_016_da309_15029_mod;
 import jedis.JedisInv_237_63b9d_84320;
+import orientdb.OrientDbInv_1227_06f3a_b1c41;
 import rxjava.RxJava_1081_29060_15e64_mod;
 import voldemort.VoldemortInvocation_025_a63a5_3f736;
 
@@ -47,6 +48,8 @@ class JoanaInvocationTest {
 	void runsThatCannotStartEndWithOneLine() throws Exception {
 		String output = Fixture.output(() -> JedisInv_237_63b9d_84320.main(new String[] { base + "/absent/" }));
 		assertEquals("Class folder not found: " + base + "/absent/rev_63b9d_84320/rev_63b9d-84320/git/target/classes" + System.lineSeparator(), output);
+		output = Fixture.output(() -> OrientDbInv_1227_06f3a_b1c41.main(new String[] { base + "/" }));
+		assertEquals("Class folder not found: " + base + "/rev_06f3a_b1c41/rev_06f3a-b1c41/git/core/target/classes" + System.lineSeparator(), output);
 		output = Fixture.output(() -> JedisInv_237_63b9d_84320.main(new String[] { base + "/", "initialPrecision=9" }));
 		assertEquals("initialPrecision must be from 0 to 5: 9" + System.lineSeparator(), output);
 	}
