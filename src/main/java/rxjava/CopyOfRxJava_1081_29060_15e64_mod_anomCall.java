@@ -64,8 +64,8 @@ public class CopyOfRxJava_1081_29060_15e64_mod_anomCall {
 					}
 				}
 				{
-					// the left list is still the one of the previous entry
 					right = new ArrayList<Integer>();
+					left = new ArrayList<Integer>();
 					anomSignature = "void rx.internal.operators.OperatorOnBackpressureDrop$2.onNext(Object)";
 					int[] leftsLines = new int[] { 90,91,92,93,94 };
 					for (int line : leftsLines) {

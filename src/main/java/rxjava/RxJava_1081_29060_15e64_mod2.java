@@ -59,8 +59,8 @@ public class RxJava_1081_29060_15e64_mod2 {
 					}
 				}
 				{
-					// the left list is still the one of the previous entry
 					right = new ArrayList<Integer>();
+					left = new ArrayList<Integer>();
 					anomSignature = "void rx.internal.operators.Anon_Subscriber.onNext(Object)";
 					int[] leftsLines = new int[] { 37,38,39,40,41 };
 					for (int line : leftsLines) {

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,6 +19,7 @@ import jedis.JedisInv_016_da309_15029_mod;
 import jedis.JedisInv_237_63b9d_84320;
 import orientdb.OrientDbInv_1227_06f3a_b1c41;
 import rxjava.RxJava_1081_29060_15e64_mod;
+import rxjava.RxJava_1081_29060_15e64_mod2;
 import voldemort.VoldemortInvocation_025_a63a5_3f736;
 
 class JoanaInvocationTest {
@@ -236,6 +238,15 @@ class JoanaInvocationTest {
 		String report = Fixture.report(rev + "/reports");
 		assertTrue(report.contains("void rx.internal.operators.OperatorOnBackpressureDrop$2.onNext(Object):90 -> "
 				+ "void rx.internal.operators.OperatorOnBackpressureDrop$1.request(long):65"), report);
+	}
+
+	@Test
+	void eachAnonymousClassMethodKeepsOnlyItsOwnLines() throws Exception {
+		String rev = base + "/RxJava/revs/rev_29060_15e64_/rev_29060-15e64";
+		Files.createDirectories(Path.of(rev, "git/build/classes"));
+		RxJava_1081_29060_15e64_mod2.main(new String[] { base + "/" });
+		String report = Fixture.report(rev + "/reports");
+		assertTrue(report.contains("anonymous-class method: void rx.internal.operators.Anon_Producer.request(long) left [] right [13]"), report);
 	}
 
 	@Test
