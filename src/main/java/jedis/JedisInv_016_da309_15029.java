@@ -38,7 +38,7 @@ public class JedisInv_016_da309_15029 {
 		String external = null;
 		String sep = null;
 		// The map handed over here is the same object that is filled with entries below.
-		JoanaInvocation joana = new JoanaInvocation(projectPath, methods, bin, external, sep, reportsPath);
+		JoanaInvocation joana = new JoanaInvocation(projectPath, methods, bin, sep, external, reportsPath);
 		
 		List<Integer> right = new ArrayList<>();
 		List<Integer> left = new ArrayList<>();

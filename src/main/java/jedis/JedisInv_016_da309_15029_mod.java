@@ -33,7 +33,7 @@ public class JedisInv_016_da309_15029_mod {
 		String projectPath = rev+"/git";
 		String external = null;
 		String sep = null;
-		JoanaInvocation joana = new JoanaInvocation(projectPath, methods, bin, external, sep, reportsPath);
+		JoanaInvocation joana = new JoanaInvocation(projectPath, methods, bin, sep, external, reportsPath);
 		
 		List<Integer> right = new ArrayList<>();
 		List<Integer> left = new ArrayList<>();

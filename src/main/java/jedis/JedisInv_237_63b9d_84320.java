@@ -32,7 +32,7 @@ public class JedisInv_237_63b9d_84320 {
 		String projectPath = rev+"/git";
 		String external = null;
 		String sep = null;
-		JoanaInvocation joana = new JoanaInvocation(projectPath, methods, bin, external, sep, reportsPath);
+		JoanaInvocation joana = new JoanaInvocation(projectPath, methods, bin, sep, external, reportsPath);
 		
 		List<Integer> right = new ArrayList<>();
 		List<Integer> left = new ArrayList<>();
