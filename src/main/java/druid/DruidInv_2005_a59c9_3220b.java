@@ -50,8 +50,7 @@ public class DruidInv_2005_a59c9_3220b {
 		String signature = "io.druid.indexing.common.TaskStatus io.druid.indexing.common.task.RealtimeIndexTask.run(io.druid.indexing.common.TaskToolbox)";
 		// The map key and the ModifiedMethod share one signature string, and putting it again
 		// replaces this entry.
-		ModifiedMethod m = new ModifiedMethod(signature, left, right);
-		methods.put(signature, m); //the left and right lines that were modified in the signature, change accordingly to your case
+		methods.put(signature, new ModifiedMethod(signature, left, right)); //the left and right lines that were modified in the signature, change accordingly to your case
 		
 		// This method adds no defaults, so configs holds only what Util.getConfigs returned.
 		Map<String, String> configs = Util.getConfigs(args);

@@ -30,21 +30,14 @@ public class OrientDbInv_1031_7bb40_fa7e5 {
 		String bin = "/core/target/classes";
 		String projectPath = rev + "/git";
 		JoanaInvocation joana = new JoanaInvocation(projectPath, methods, bin, null, null, reportsPath);
-		// One variable is reused for every line number. add boxes the current value, so
-		// reassigning it later does not alter entries already stored.
-		int line;
 		List<Integer> right = new ArrayList<Integer>();
 		List<Integer> left = new ArrayList<Integer>();
 		// Left gets lines 235 and 236 and right gets 267 and 268, all for the single startup()
 		// signature below.
-		line = 235;
-		left.add(line);
-		line = 236;
-		left.add(line);
-		line = 267;
-		right.add(line);
-		line = 268;
-		right.add(line);
+		left.add(235);
+		left.add(236);
+		right.add(267);
+		right.add(268);
 		String signature = "Orient com.orientechnologies.orient.core.Orient.startup()";
 		methods.put(signature, new ModifiedMethod(signature, left, right));
 		
