@@ -16,8 +16,8 @@ import main.ModifiedMethod;
 public class OpenRefine_f8376_f87b8_mod {
 
 	/**
-	 * Same pair and method as the run above, with different left and right values and no config
-	 * map.
+	 * Same pair and method as DraleNo_f8376_f87b8, with different left and right values and no
+	 * config map.
 	 */
 	public static void main(String[] args) throws ClassNotFoundException, ClassHierarchyException, IOException, GraphIntegrity.UnsoundGraphException, CancelException {
 		Map<String, ModifiedMethod> methods = new HashMap<>();

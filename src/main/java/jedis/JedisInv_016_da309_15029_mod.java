@@ -18,8 +18,8 @@ import util.Util;
 public class JedisInv_016_da309_15029_mod {
 
 	/**
-	 * Same pair and entries as the run above, except that sdiff is keyed with a String[] parameter
-	 * and two more options get defaults.
+	 * Same pair and entries as JedisInv_016_da309_15029, except that sdiff is keyed with a String[]
+	 * parameter and two more options get defaults.
 	 */
 	public static void main(String[] args) throws ClassNotFoundException, ClassHierarchyException, IOException, GraphIntegrity.UnsoundGraphException, CancelException {
 		Map<String, ModifiedMethod> methods = new HashMap<>();

@@ -16,8 +16,7 @@ import main.ModifiedMethod;
 import util.Util;
 
 /**
- * Unlike the other runners, this one reads classes from "/dist/classes" and supplies default
- * analysis options.
+ * Reads classes from "/dist/classes" and supplies default analysis options.
  */
 public class VoldemortInvocation_479_df73c_dc509 {
 
