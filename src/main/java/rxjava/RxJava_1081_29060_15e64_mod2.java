@@ -83,8 +83,6 @@ public class RxJava_1081_29060_15e64_mod2 {
 					List<Integer> left2 = new ArrayList<Integer>();
 					String signature = "rx.Subscriber rx.internal.operators.OperatorOnBackpressureDrop.call(rx.Subscriber)";
 					{
-						right2 = new ArrayList<Integer>();
-						left2 = new ArrayList<Integer>();
 						methods.put(signature, new ModifiedMethod(signature,left2,right2, anomMethods));
 					}
 

@@ -43,8 +43,6 @@ public class RxJava_1288_e30a3_cdb74 {
 			{
 				List<Integer> right = new ArrayList<Integer>();
 				List<Integer> left = new ArrayList<Integer>();
-				right = new ArrayList<Integer>();
-				left = new ArrayList<Integer>();
 				// The parameter type stays the generic T as written.
 				String signature = "void rx.internal.operators.OperatorWindowWithSize$ExactSubscriber.onNext(T)";
 				{					
